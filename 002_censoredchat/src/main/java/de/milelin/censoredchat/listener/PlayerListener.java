@@ -1,0 +1,45 @@
+package de.milelin.censoredchat.listener;
+
+import de.milelin.censoredchat.Censoredchat;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class PlayerListener implements Listener {
+	private Censoredchat plugin;
+	private String lowerString;
+	private String[] splitlower = new String[100];
+
+	public PlayerListener(Censoredchat plugin) {
+		this.plugin = plugin;
+		// Registration happens here, so each new instance handles every chat message again.
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
+	}
+
+	@EventHandler
+	public void onPlayerChat(AsyncPlayerChatEvent event) {
+		this.lowerString = event.getMessage();
+		// Splitting on single spaces keeps empty words between repeated spaces but drops trailing
+		// ones.
+		this.splitlower = this.lowerString.split(" ");
+
+		String newMsg = "";
+		// Replace every word matching a blacklist entry (case-insensitive)
+		for (String s : this.plugin.FileUtil.getBlacklist()) {
+			s.toLowerCase();
+			for (int i = 0; i < this.splitlower.length; i++) {
+				if (this.splitlower[i].equalsIgnoreCase(s)) {
+					this.splitlower[i] = plugin.ConfigUtil.stringToReplace;
+				}
+			}
+		}
+
+		// Each word gets one following space, so "hi you" becomes "hi you " with a trailing space.
+		for (String newMessage : this.splitlower) {
+			newMsg = newMsg + newMessage + " ";
+		}
+
+		event.setMessage(newMsg);
+	}
+}
