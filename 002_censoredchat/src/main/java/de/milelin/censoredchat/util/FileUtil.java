@@ -72,7 +72,7 @@ public class FileUtil {
 		// Words are stored in lower case.
 		bList.add(Word.toLowerCase());
 		PrintWriter pw = null;
-		if (!getBlacklist().contains(Word)) {
+		if (!getBlacklist().contains(Word.toLowerCase())) {
 			try {
 				Writer fw = new FileWriter(blackList);
 				Writer bw = new BufferedWriter(fw);
