@@ -11,6 +11,7 @@ import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
@@ -73,18 +74,20 @@ public class StandInServer implements Server {
 		return event.getMessage();
 	}
 
-	/** Arguments: the plug-in jar, and --op to make the player an operator. */
+	/** Arguments: the plug-in jar, --op to make the player an operator, and --console to type commands at the console. */
 	public static void main(String[] args) throws Exception {
 		StandInServer server = new StandInServer();
 		URLClassLoader loader = new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() }, StandInServer.class.getClassLoader());
 		JavaPlugin plugin = server.load(loader, new File("."));
 		plugin.onEnable();
 		// A text console shows no colours: the section sign and its code are left out.
-		StandInPlayer player = new StandInPlayer("Player", Arrays.asList(args).contains("--op"), m -> System.out.println(m.replaceAll("\u00a7.", "")));
+		Consumer<String> out = m -> System.out.println(m.replaceAll("\u00a7.", ""));
+		StandInPlayer player = new StandInPlayer("Player", Arrays.asList(args).contains("--op"), out);
+		CommandSender sender = Arrays.asList(args).contains("--console") ? new StandInConsole(out) : player;
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line = in.readLine(); line != null; line = in.readLine()) {
 			if (line.startsWith("/")) {
-				server.dispatch(player, line.substring(1));
+				server.dispatch(sender, line.substring(1));
 			} else {
 				System.out.println("<" + player.getName() + "> " + server.chat(line));
 			}

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.ChatColor;
-import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import stubs.StandInConsole;
 import stubs.StandInPlayer;
 import stubs.StandInServer;
 
@@ -76,9 +76,11 @@ class CensoredchatTest {
 	@Test
 	void addInAnotherCaseThenRemoveLeavesWordOff() throws Exception {
 		enable();
-		server.dispatch(op, "cchat add darn");
 		server.dispatch(op, "cchat add Darn");
-		server.dispatch(op, "cchat remove darn");
+		server.dispatch(op, "cchat add DARN");
+		server.dispatch(op, "cchat remove DARN");
+		assertTrue(sent.get(1).endsWith("DARN is already on the Blacklist!"), sent.get(1));
+		assertEquals(ChatColor.GREEN + "removed " + ChatColor.GOLD + ChatColor.ITALIC + "DARN" + ChatColor.GREEN + " from the Blacklist!", sent.get(2));
 		assertEquals(List.of(), blacklist());
 		assertEquals("darn ", server.chat("darn"));
 	}
@@ -117,15 +119,7 @@ class CensoredchatTest {
 	void refusesNonOperatorsAndNonPlayers() throws Exception {
 		enable();
 		server.dispatch(new StandInPlayer("Sam", false, sent::add), "cchat add darn");
-		server.dispatch(new CommandSender() {
-			public void sendMessage(String message) {
-				sent.add(message);
-			}
-
-			public boolean isOp() {
-				return true;
-			}
-		}, "cchat add darn");
+		server.dispatch(new StandInConsole(sent::add), "cchat add darn");
 		assertEquals(List.of(ChatColor.DARK_RED + "You are not allowed to use that command!", "Command only for players!"), sent);
 		assertEquals(List.of(), blacklist());
 	}

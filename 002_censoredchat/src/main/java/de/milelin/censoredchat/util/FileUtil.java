@@ -99,8 +99,8 @@ public class FileUtil {
 		}
 		bList.remove(Word.toLowerCase());
 		PrintWriter pw = null;
-		// The file is rewritten only when the word, exactly as given, is on it.
-		if (getBlacklist().contains(Word)) {
+		// The file is rewritten only when the word, in lower case, is on it.
+		if (getBlacklist().contains(Word.toLowerCase())) {
 			try {
 				Writer fw = new FileWriter(blackList);
 				Writer bw = new BufferedWriter(fw);
@@ -145,8 +145,8 @@ public class FileUtil {
 	}
 
 	public boolean isInBlacklist(String word) {
-		// Exact, case-sensitive match against the lines currently on disk.
-		if (getBlacklist().contains(word)) {
+		// Words are stored in lower case, so the word is looked up in lower case on disk.
+		if (getBlacklist().contains(word.toLowerCase())) {
 			return true;
 		}
 		return false;
