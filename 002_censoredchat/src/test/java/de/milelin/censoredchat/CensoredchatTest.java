@@ -62,6 +62,17 @@ class CensoredchatTest {
 		enable();
 		server.dispatch(op, "cchat add darn");
 		assertEquals("what a **** day ", server.chat("what a DaRn day"));
+		// Chat events come on each player's own thread: two players chatting at once keep their own words.
+		Thread other = new Thread(() -> {
+			for (int i = 0; i < 500; i++) {
+				server.chat("x y z w");
+			}
+		});
+		other.start();
+		for (int i = 0; i < 500; i++) {
+			assertEquals("a **** b ", server.chat("a darn b"));
+		}
+		other.join();
 	}
 
 	@Test

@@ -8,8 +8,6 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class PlayerListener implements Listener {
 	private Censoredchat plugin;
-	private String lowerString;
-	private String[] splitlower = new String[100];
 
 	public PlayerListener(Censoredchat plugin) {
 		this.plugin = plugin;
@@ -19,24 +17,24 @@ public class PlayerListener implements Listener {
 
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent event) {
-		this.lowerString = event.getMessage();
+		String lowerString = event.getMessage();
 		// Splitting on single spaces keeps empty words between repeated spaces but drops trailing
 		// ones.
-		this.splitlower = this.lowerString.split(" ");
+		String[] splitlower = lowerString.split(" ");
 
 		String newMsg = "";
 		// Replace every word matching a blacklist entry (case-insensitive)
 		for (String s : this.plugin.FileUtil.getBlacklist()) {
 			s.toLowerCase();
-			for (int i = 0; i < this.splitlower.length; i++) {
-				if (this.splitlower[i].equalsIgnoreCase(s)) {
-					this.splitlower[i] = plugin.ConfigUtil.stringToReplace;
+			for (int i = 0; i < splitlower.length; i++) {
+				if (splitlower[i].equalsIgnoreCase(s)) {
+					splitlower[i] = plugin.ConfigUtil.stringToReplace;
 				}
 			}
 		}
 
 		// Each word gets one following space, so "hi you" becomes "hi you " with a trailing space.
-		for (String newMessage : this.splitlower) {
+		for (String newMessage : splitlower) {
 			newMsg = newMsg + newMessage + " ";
 		}
 
