@@ -44,10 +44,8 @@ public class FileUtil {
 		List<String> bList = new ArrayList<>();
 		try {
 			BufferedReader reader = new BufferedReader(new FileReader(blackList));
-			for (;;) {
-				String string = reader.readLine();
-				if (string == null)
-					break;
+			String string;
+			while ((string = reader.readLine()) != null) {
 				// Lines with a space are skipped. "bad word" is dropped and "foo" is kept.
 				if (!string.contains(" ")) {
 					bList.add(string);
