@@ -17,25 +17,25 @@ public class PlayerListener implements Listener {
 
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent event) {
-		String lowerString = event.getMessage();
+		String message = event.getMessage();
 		// Splitting on single spaces keeps empty words between repeated spaces but drops trailing
 		// ones.
-		String[] splitlower = lowerString.split(" ");
+		String[] words = message.split(" ");
 
 		String newMsg = "";
 		// Replace every word matching a blacklist entry (case-insensitive)
 		for (String s : this.plugin.FileUtil.getBlacklist()) {
 			s.toLowerCase();
-			for (int i = 0; i < splitlower.length; i++) {
-				if (splitlower[i].equalsIgnoreCase(s)) {
-					splitlower[i] = plugin.ConfigUtil.stringToReplace;
+			for (int i = 0; i < words.length; i++) {
+				if (words[i].equalsIgnoreCase(s)) {
+					words[i] = plugin.ConfigUtil.stringToReplace;
 				}
 			}
 		}
 
 		// Each word gets one following space, so "hi you" becomes "hi you " with a trailing space.
-		for (String newMessage : splitlower) {
-			newMsg = newMsg + newMessage + " ";
+		for (String word : words) {
+			newMsg = newMsg + word + " ";
 		}
 
 		event.setMessage(newMsg);
